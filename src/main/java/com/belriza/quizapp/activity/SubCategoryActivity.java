@@ -39,7 +39,7 @@ public class SubCategoryActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        categoryBinding = DataBindingUtil.setContentView(this, R.layout.activity_subcategory);
+        categoryBinding = DataBindingUtil.setContentView(this, R.layout.activity_category);
         initAll();
     }
 
