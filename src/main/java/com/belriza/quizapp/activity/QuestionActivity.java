@@ -105,6 +105,8 @@ public class QuestionActivity extends AppCompatActivity {
         catId = getIntent().getStringExtra("catId");
         catName = getIntent().getStringExtra("catName");
 
+        // The empty layout's OK button closes the screen, with or without a category.
+        setClickListener();
         // Without a category nothing can be filtered, so only the empty layout shows, and catId is
         // reset to an empty string so it is never null afterwards.
         if (catId != null) {
@@ -123,7 +125,6 @@ public class QuestionActivity extends AppCompatActivity {
                     onBackPressed();
                 }
             });
-            setClickListener();
             getQestionList();
         } else {
             catId = "";

@@ -1,0 +1,59 @@
+package com.belriza.quizapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.AsyncTask;
+import android.os.Looper;
+
+import com.belriza.quizapp.databse.QuizDatabase;
+import com.belriza.quizapp.model.QuestionModel;
+import com.google.gson.Gson;
+
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.concurrent.FutureTask;
+import java.util.concurrent.TimeUnit;
+
+public final class TestSupport {
+
+    private TestSupport() {
+    }
+
+    /**
+     * Waits for the AsyncTasks queued so far, then runs what they posted to the main thread.
+     */
+    public static void flushAsyncTasks() throws Exception {
+        FutureTask<Void> marker = new FutureTask<>(() -> null);
+        AsyncTask.SERIAL_EXECUTOR.execute(marker);
+        marker.get(10, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Runs database work off the main thread, as Room demands.
+     */
+    public static <T> T offMainThread(Callable<T> work) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(work).get(10, TimeUnit.SECONDS);
+    }
+
+    /**
+     * The app keeps one database for the process; each test gets a new app, so it opens its own.
+     */
+    public static void closeDatabase() {
+        if (QuizDatabase.instance != null) {
+            QuizDatabase.instance.close();
+            QuizDatabase.instance = null;
+        }
+    }
+
+    /**
+     * An answered question of the shipped Physics quiz, as QuestionActivity records it.
+     */
+    public static QuestionModel answered(int quizId, String userAnswer) {
+        QuestionModel model = new Gson().fromJson("{catId:'11',catName:'Physics',question:'What is the unit of force?',"
+                + "answer:'Newton',timeSeconds:'30',options:[{op:'Joule'},{op:'Newton'},{op:'Watt'}]}", QuestionModel.class);
+        model.setQuizId(quizId);
+        model.setUserAnswer(userAnswer);
+        return model;
+    }
+}
