@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -163,7 +164,7 @@ public class QuestionActivityTest {
     public void backAsksBeforeLeavingAndYesLeavesWithoutSaving() throws Exception {
         QuestionActivity activity = start("21", "Ancient World");
         activity.onBackPressed();
-        View dialog = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("Exit?", ((TextView) dialog.findViewById(cn.pedant.SweetAlert.R.id.title_text)).getText().toString());
         dialog.findViewById(cn.pedant.SweetAlert.R.id.cancel_button).performClick();
         assertFalse(activity.isFinishing());

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
@@ -67,7 +68,7 @@ public class ResultActivityTest {
         assertEquals("You have selected: B", selected.getText().toString());
         int green = ContextCompat.getColor(activity, R.color.colorProgress);
         assertEquals(green, selected.getCurrentTextColor());
-        TextView optionB = (TextView) ((android.view.ViewGroup) right.findViewById(R.id.navOptionHost)).getChildAt(1);
+        TextView optionB = (TextView) ((ViewGroup) right.findViewById(R.id.navOptionHost)).getChildAt(1);
         assertEquals("B. Newton", optionB.getText().toString());
         assertEquals(green, optionB.getCurrentTextColor());
 
