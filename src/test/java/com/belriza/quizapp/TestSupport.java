@@ -10,11 +10,14 @@ import com.belriza.quizapp.model.QuestionModel;
 import com.google.gson.Gson;
 
 import java.util.concurrent.Callable;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.FutureTask;
 import java.util.concurrent.TimeUnit;
 
 public final class TestSupport {
+
+    private static final ExecutorService DATABASE_THREAD = Executors.newSingleThreadExecutor();
 
     private TestSupport() {
     }
@@ -33,7 +36,7 @@ public final class TestSupport {
      * Runs database work off the main thread, as Room demands.
      */
     public static <T> T offMainThread(Callable<T> work) throws Exception {
-        return Executors.newSingleThreadExecutor().submit(work).get(10, TimeUnit.SECONDS);
+        return DATABASE_THREAD.submit(work).get(10, TimeUnit.SECONDS);
     }
 
     /**

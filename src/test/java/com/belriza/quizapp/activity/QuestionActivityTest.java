@@ -52,19 +52,24 @@ public class QuestionActivityTest {
     }
 
     /**
-     * Taps the option of the question on screen whose text is, or is not, its answer.
+     * The first option of the question on screen whose text is, or is not, its answer.
      */
-    private static TextView tap(QuestionActivity activity, boolean right) {
+    private static TextView option(QuestionActivity activity, boolean right) {
         String answer = activity.questionListItemList.get(activity.questionNo - 1).getAnswer();
         for (int i = 0; i < activity.binding.rvOptions.getChildCount(); i++) {
             TextView option = activity.binding.rvOptions.getChildAt(i).findViewById(R.id.tvOption);
             if (option.getText().toString().equals(answer) == right) {
-                option.performClick();
-                idleFor(100);
                 return option;
             }
         }
         throw new AssertionError("no such option");
+    }
+
+    private static TextView tap(QuestionActivity activity, boolean right) {
+        TextView option = option(activity, right);
+        option.performClick();
+        idleFor(100);
+        return option;
     }
 
     private static int background(TextView option) {
@@ -86,13 +91,7 @@ public class QuestionActivityTest {
 
         TextView wrong = tap(activity, false);
         assertEquals(R.drawable.option_wrong_select, background(wrong));
-        String answer = activity.questionListItemList.get(1).getAnswer();
-        for (int i = 0; i < 4; i++) {
-            TextView option = activity.binding.rvOptions.getChildAt(i).findViewById(R.id.tvOption);
-            if (option.getText().toString().equals(answer)) {
-                assertEquals(R.drawable.option_selected, background(option));
-            }
-        }
+        assertEquals(R.drawable.option_selected, background(option(activity, true)));
         // Only the first tap counts.
         tap(activity, true);
         idleFor(1000);
