@@ -1,7 +1,9 @@
 package com.belriza.quizapp;
 
 import static org.robolectric.Shadows.shadowOf;
+import static org.robolectric.util.reflector.Reflector.reflector;
 
+import android.content.res.AssetManager;
 import android.os.AsyncTask;
 import android.os.Looper;
 
@@ -9,6 +11,14 @@ import com.belriza.quizapp.databse.QuizDatabase;
 import com.belriza.quizapp.model.QuestionModel;
 import com.google.gson.Gson;
 
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.annotation.RealObject;
+import org.robolectric.shadows.ShadowArscAssetInputStream;
+import org.robolectric.util.reflector.Direct;
+import org.robolectric.util.reflector.ForType;
+
+import java.io.IOException;
 import java.util.concurrent.Callable;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
@@ -58,5 +68,30 @@ public final class TestSupport {
         model.setQuizId(quizId);
         model.setUserAnswer(userAnswer);
         return model;
+    }
+
+    /**
+     * Asset streams that deliver at most 64 bytes a read, as a stream may: @Config(shadows = ChunkedAssets.class).
+     */
+    @Implements(AssetManager.AssetInputStream.class)
+    public static class ChunkedAssets extends ShadowArscAssetInputStream {
+        @RealObject
+        AssetManager.AssetInputStream stream;
+
+        @Implementation
+        protected int read(byte[] buffer, int offset, int length) throws IOException {
+            return reflector(AssetStream.class, stream).read(buffer, offset, Math.min(length, 64));
+        }
+
+        @Implementation
+        protected int read(byte[] buffer) throws IOException {
+            return read(buffer, 0, buffer.length);
+        }
+    }
+
+    @ForType(AssetManager.AssetInputStream.class)
+    interface AssetStream {
+        @Direct
+        int read(byte[] buffer, int offset, int length) throws IOException;
     }
 }

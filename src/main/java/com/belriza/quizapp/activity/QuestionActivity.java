@@ -150,7 +150,7 @@ public class QuestionActivity extends AppCompatActivity {
     /**
      * Reads the whole questions.json asset into a UTF-8 string, or returns null when it can't be
      * opened or read. The buffer size comes from available(), which is taken as the full length of
-     * the asset.
+     * the asset, and each chunk read lands after the previous one.
      */
     public String readJSONFromAsset() {
 
@@ -160,7 +160,11 @@ public class QuestionActivity extends AppCompatActivity {
             is = getAssets().open("questions.json");
             int size = is.available();
             byte[] buffer = new byte[size];
-            is.read(buffer);
+            int totalBytesRead = 0;
+            int currentBytesRead;
+            while ((currentBytesRead = is.read(buffer, totalBytesRead, size - totalBytesRead)) > 0) {
+                totalBytesRead += currentBytesRead;
+            }
             json = new String(buffer, StandardCharsets.UTF_8);
         } catch (IOException ex) {
             ex.printStackTrace();
@@ -274,8 +278,8 @@ public class QuestionActivity extends AppCompatActivity {
     }
 
     /**
-     * Resets the ring and installs a fresh listener for each question. The countdown runs 60
-     * seconds, the value passed with TimeFormatEnum.SECONDS.
+     * Resets the ring and installs a fresh listener for each question. The countdown runs the
+     * question's MAX_TIME_LIMIT_SECONDS, passed with TimeFormatEnum.SECONDS.
      */
     private void setTimer(int MAX_TIME_LIMIT_DAY, int MAX_TIME_LIMIT_HOURS, int MAX_TIME_LIMIT_MINUTES, int MAX_TIME_LIMIT_SECONDS) {
         binding.circularView.setProgress(0f);
@@ -353,7 +357,7 @@ public class QuestionActivity extends AppCompatActivity {
                     finish();
                 }
             }
-        }, 60, TimeFormatEnum.SECONDS, 1); //Set the timer here.
+        }, MAX_TIME_LIMIT_SECONDS, TimeFormatEnum.SECONDS, 1); //Set the timer here.
     }
 
     /**
@@ -379,6 +383,8 @@ public class QuestionActivity extends AppCompatActivity {
      */
     public void selectOption(String action) {
         if (action.equals("select")) {
+            // The answer stops this question's countdown, so only the delayed step below moves on.
+            binding.circularView.stopTimer();
             if (questionListItemList.get(questionNo - 1).getAnswer().equals(answer)) {
                 rightCount++;
             } else {
@@ -506,15 +512,18 @@ public class QuestionActivity extends AppCompatActivity {
 
     /**
      * Only the exact string "true" plays the correct sound; any other value plays the fail sound.
-     * Errors creating or starting the player are only logged.
+     * Each player is released once its sound ends. Errors creating or starting the player are only
+     * logged.
      */
     public void playSound(String status) {
         try {
             if (status.equals("true")) {
                 MediaPlayer mp = MediaPlayer.create(QuestionActivity.this, R.raw.correct);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             } else {
                 MediaPlayer mp = MediaPlayer.create(QuestionActivity.this, R.raw.fail);
+                mp.setOnCompletionListener(MediaPlayer::release);
                 mp.start();
             }
         } catch (Exception e) {

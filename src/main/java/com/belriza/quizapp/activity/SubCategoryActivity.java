@@ -86,7 +86,7 @@ public class SubCategoryActivity extends AppCompatActivity {
                 int size = is.available();
                 byte[] buffer = new byte[size];
                 int bytesRead;
-                while ((bytesRead = is.read(buffer)) > 0) {
+                while ((bytesRead = is.read(buffer, length, size - length)) > 0) {
                     length += bytesRead;
                 }
                 // Only builds text when at least one byte was read; the whole buffer is decoded as

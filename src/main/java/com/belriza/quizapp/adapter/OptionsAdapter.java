@@ -63,6 +63,12 @@ public class OptionsAdapter extends RecyclerView.Adapter<OptionsAdapter.MyViewHo
     @Override
     public void onBindViewHolder(MyViewHolder holder, int position) {
 
+        // A recycled holder may still show another row's highlight, so each bind starts plain and
+        // only the tapped row gets its highlight back.
+        boolean tapped = ans.equals(questionModels.get(QuestionActivity.getInstance().questionNo - 1).getOptions().get(position).getOp());
+        holder.optionsBinding.tvOption.setTextColor(ContextCompat.getColor(context, tapped ? R.color.colorWhite : R.color.colorText));
+        holder.optionsBinding.tvOption.setBackground(ContextCompat.getDrawable(context, !tapped ? R.color.colorOption
+                : ans.equals(questionModels.get(QuestionActivity.getInstance().questionNo - 1).getAnswer()) ? R.drawable.option_selected : R.drawable.option_wrong_select));
         // Highlights the correct option when the tapped text differs from it, so a wrong answer
         // also reveals the right one. This runs before isRight is updated below, so it relies on
         // an earlier bind of this row.

@@ -145,8 +145,8 @@ public class HomeFragment extends Fragment {
     }
 
     /**
-     * Reads categorys.json into one buffer sized by available(). Returns null on an I/O error or
-     * when nothing was read.
+     * Reads categorys.json into one buffer sized by available(), each chunk after the previous one.
+     * Returns null on an I/O error or when nothing was read.
      */
     public String readJSONFromAsset() {
 
@@ -160,7 +160,7 @@ public class HomeFragment extends Fragment {
             byte[] buffer = new byte[size];
 
             while (true) {
-                int currentBytesRead = inputStream.read(buffer);
+                int currentBytesRead = inputStream.read(buffer, totalBytesRead, size - totalBytesRead);
                 if (currentBytesRead <= 0) break;
 
                 totalBytesRead = totalBytesRead + currentBytesRead;

@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.time.Duration;
@@ -51,6 +52,7 @@ public class MainActivityTest {
     }
 
     @Test
+    @Config(shadows = TestSupport.ChunkedAssets.class)
     public void launcherOpensOnHome() {
         MainActivity activity = Robolectric.setupActivity(MainActivity.class);
         assertTrue(shown(activity) instanceof HomeFragment);

@@ -14,8 +14,12 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.belriza.quizapp.R;
 import com.belriza.quizapp.TestSupport;
+import com.belriza.quizapp.adapter.OptionsAdapter;
 import com.belriza.quizapp.databse.MySharedPreference;
 import com.belriza.quizapp.databse.QuizDatabase;
 import com.belriza.quizapp.model.QuestionModel;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -77,6 +82,7 @@ public class QuestionActivityTest {
     }
 
     @Test
+    @Config(shadows = TestSupport.ChunkedAssets.class)
     public void quizScoresEachStepAndSavesTheRunAfterTheLast() throws Exception {
         QuestionActivity activity = start("11", "Physics");
         assertEquals("Questions 1/3", activity.binding.tvQuestionNo.getText().toString());
@@ -92,14 +98,23 @@ public class QuestionActivityTest {
         TextView wrong = tap(activity, false);
         assertEquals(R.drawable.option_wrong_select, background(wrong));
         assertEquals(R.drawable.option_selected, background(option(activity, true)));
+        // The tapped row's holder, recycled for an untapped wrong option, shows that one plainly.
+        RecyclerView options = activity.binding.rvOptions;
+        int plain = 0;
+        while (options.getChildAt(plain).findViewById(R.id.tvOption) == wrong
+                || options.getChildAt(plain).findViewById(R.id.tvOption) == option(activity, true)) {
+            plain++;
+        }
+        ((OptionsAdapter) options.getAdapter()).bindViewHolder((OptionsAdapter.MyViewHolder) options.getChildViewHolder((View) wrong.getParent()), plain);
+        assertEquals(ContextCompat.getColor(activity, R.color.colorText), wrong.getCurrentTextColor());
         // Only the first tap counts.
         tap(activity, true);
         idleFor(1000);
         assertEquals("Questions 3/3", activity.binding.tvQuestionNo.getText().toString());
         assertEquals("1", activity.binding.tvWrongCount.getText().toString());
 
-        // The last question is left until its timer runs out.
-        idleFor(61_000);
+        // The last question is left until its 30 seconds run out.
+        idleFor(31_000);
         assertTrue(activity.isFinishing());
         Intent complete = shadowOf(activity).getNextStartedActivity();
         assertEquals(CompleteActivity.class.getName(), complete.getComponent().getClassName());
@@ -124,11 +139,26 @@ public class QuestionActivityTest {
     @Test
     public void questionLeftUntilItsTimeRunsOutIsKeptAsNotAttempted() {
         QuestionActivity activity = start("11", "Physics");
-        idleFor(60_000);
+        idleFor(30_000);
         assertEquals("Questions 2/3", activity.binding.tvQuestionNo.getText().toString());
         assertEquals(1, activity.selectedQuestionsList.size());
         assertEquals("", activity.selectedQuestionsList.get(0).getUserAnswer());
         assertEquals(0, activity.attemptQuestions);
+    }
+
+    @Test
+    public void answerInTheLastSecondOfTheLastQuestionSavesTheRunOnce() {
+        QuestionActivity activity = start("11", "Physics");
+        tap(activity, true);
+        idleFor(1000);
+        tap(activity, true);
+        // The last question's answer comes in its 30th second.
+        idleFor(30_000);
+        tap(activity, true);
+        idleFor(2000);
+        assertEquals(3, activity.selectedQuestionsList.size());
+        assertEquals(CompleteActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
