@@ -23,10 +23,10 @@ import com.belriza.quizapp.adapter.OptionsAdapter;
 import com.belriza.quizapp.databinding.ActivityQuestionBinding;
 import com.belriza.quizapp.databse.MySharedPreference;
 import com.belriza.quizapp.databse.QuizDatabase;
-import com.belriza.quizapp.model.OptionsModel;
 import com.belriza.quizapp.model.QuestionModel;
 import com.belriza.quizapp.model.QuestionsResponse;
 import com.belriza.quizapp.model.ResultOverViewModel;
+import com.belriza.quizapp.myutils.Constant;
 import com.belriza.quizapp.myutils.CustomFontMethod;
 import com.view.circulartimerview.CircularTimerListener;
 import com.view.circulartimerview.TimeFormatEnum;
@@ -205,11 +205,11 @@ public class QuestionActivity extends AppCompatActivity {
                 binding.llEmptyQuestionLayout.setVisibility(View.GONE);
                 // Caps a run at 25 questions; a smaller category uses all of its questions, only
                 // reordered.
-                if (modelList1.size() >= 25) {
+                if (modelList1.size() >= Constant.MAX_QUESTION_LIMIT) {
                     if (!questionListItemList.isEmpty()) {
                         questionListItemList.clear();
                     }
-                    questionListItemList.addAll(pickNRandom(modelList1, 25));
+                    questionListItemList.addAll(pickNRandom(modelList1, Constant.MAX_QUESTION_LIMIT));
                 } else {
                     if (!questionListItemList.isEmpty()) {
                         questionListItemList.clear();
@@ -234,7 +234,7 @@ public class QuestionActivity extends AppCompatActivity {
      * CompleteActivity instead, without saving anything here.
      */
     private void setQuestions(int numOfQuestion) {
-        if (questionNo <= questionListItemList.size() - 1 && questionNo <= 25) {
+        if (questionNo <= questionListItemList.size() - 1 && questionNo <= Constant.MAX_QUESTION_LIMIT) {
             QuestionModel questionModel = questionListItemList.get(numOfQuestion);
             binding.tvQuestionNo.setText("Questions " + (numOfQuestion + 1) + "/" + questionListItemList.size());
             binding.tvQuestion.setText(questionModel.getQuestion());
@@ -249,7 +249,7 @@ public class QuestionActivity extends AppCompatActivity {
             // question at questionNo - 1.
             OptionsAdapter adapter = new OptionsAdapter(QuestionActivity.this, questionListItemList, position -> {
                 attemptQuestions++;
-                answer = ((OptionsModel) questionListItemList.get(questionNo - 1).getOptions().get(position)).getOp();
+                answer = questionListItemList.get(questionNo - 1).getOptions().get(position).getOp();
                 selectOption("select");
             });
             LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -296,7 +296,7 @@ public class QuestionActivity extends AppCompatActivity {
                 // More questions remain. A timeout with no answer records the current question
                 // with an empty user answer and moves on. If an answer is already set, the delayed
                 // step in selectOption does the advancing, so only a toast shows here.
-                if (questionNo <= questionListItemList.size() - 1 && questionNo <= 25) {
+                if (questionNo <= questionListItemList.size() - 1 && questionNo <= Constant.MAX_QUESTION_LIMIT) {
                     try {
                         if (TextUtils.isEmpty(answer)) {
                             QuestionModel questionModel = new QuestionModel();
@@ -308,7 +308,7 @@ public class QuestionActivity extends AppCompatActivity {
                             questionModel.setOptions(questionListItemList.get(questionNo - 1).getOptions());
                             questionModel.setQuizId(quizId);
                             selectedQuestionsList.add(questionModel);
-                            if (questionNo == questionListItemList.size() - 1 && questionNo <= 25) {
+                            if (questionNo == questionListItemList.size() - 1 && questionNo <= Constant.MAX_QUESTION_LIMIT) {
                                 selectOption("clear");
                                 setQuestions(questionNo);
                             } else {
@@ -340,8 +340,8 @@ public class QuestionActivity extends AppCompatActivity {
                     endQuizTime = System.currentTimeMillis();
                     String time = quizTime(endQuizTime - startQuizTime);
                     Log.w(TAG, "onFinish time: " + time);
-                    ResultOverViewModel resultOvetView = new ResultOverViewModel(quizId, String.valueOf(selectedQuestionsList.size() + ""),
-                            String.valueOf(rightCount + ""), String.valueOf(attemptQuestions + ""), time);
+                    ResultOverViewModel resultOvetView = new ResultOverViewModel(quizId, String.valueOf(selectedQuestionsList.size()),
+                            String.valueOf(rightCount), String.valueOf(attemptQuestions), time);
 
                     new InsertResultList(resultOvetView, selectedQuestionsList).execute();
 
@@ -392,7 +392,7 @@ public class QuestionActivity extends AppCompatActivity {
             }
             // The one-second delay keeps the current question on screen before it is replaced.
             new Handler().postDelayed(() -> {
-                if (questionNo <= questionListItemList.size() - 1 && questionNo <= 25) {
+                if (questionNo <= questionListItemList.size() - 1 && questionNo <= Constant.MAX_QUESTION_LIMIT) {
                     try {
                         // With an empty answer nothing is recorded for this question, and the step
                         // stops without advancing.
@@ -411,7 +411,7 @@ public class QuestionActivity extends AppCompatActivity {
                         questionModel.setQuizId(quizId);
                         selectedQuestionsList.add(questionModel);
 
-                        if (questionNo == questionListItemList.size() - 1 && questionNo <= 25) {
+                        if (questionNo == questionListItemList.size() - 1 && questionNo <= Constant.MAX_QUESTION_LIMIT) {
                             setQuestions(questionNo);
                         } else {
                             setQuestions(questionNo);
@@ -435,8 +435,8 @@ public class QuestionActivity extends AppCompatActivity {
                     endQuizTime = System.currentTimeMillis();
                     String time = quizTime(endQuizTime - startQuizTime);
                     Log.w(TAG, "onFinish time: " + time);
-                    ResultOverViewModel resultOvetView = new ResultOverViewModel(quizId, String.valueOf(selectedQuestionsList.size() + ""),
-                            String.valueOf(rightCount + ""), String.valueOf(attemptQuestions + ""), time);
+                    ResultOverViewModel resultOvetView = new ResultOverViewModel(quizId, String.valueOf(selectedQuestionsList.size()),
+                            String.valueOf(rightCount), String.valueOf(attemptQuestions), time);
 
                     new InsertResultList(resultOvetView, selectedQuestionsList).execute();
                     mySharedPreference.setQuizId(quizId + 1);
@@ -578,8 +578,6 @@ public class QuestionActivity extends AppCompatActivity {
     public String quizTime(long millis) {
         long seconds = TimeUnit.MILLISECONDS.toSeconds(millis);
         long minutes = TimeUnit.MILLISECONDS.toMinutes(millis);
-        long hours = TimeUnit.MILLISECONDS.toHours(millis);
-        millis = millis - TimeUnit.SECONDS.toMillis(seconds);
 
         // seconds part shown is the remainder within the current minute
         return String.format("%02dm " + " : " + "%02ds ", minutes,
