@@ -52,8 +52,7 @@ public class CategoryActivity extends AppCompatActivity {
             // after the catch.
             JSONObject obj = new JSONObject(readJSONFromAsset());
             Log.w(TAG, "onCreate: " + obj.toString());
-            String jsonResponse = obj.toString();
-            CatResponseModel catResponseModel = fromJSON(jsonResponse);
+            CatResponseModel catResponseModel = fromJSON(obj.toString());
             catModelList.addAll(catResponseModel.getCategory());
             Log.w(TAG, "onCreate size: " + catResponseModel.getCategory().size());
             LinearLayoutManager manager = new LinearLayoutManager(CategoryActivity.this, LinearLayoutManager.VERTICAL, false);
